@@ -9,7 +9,7 @@ import java.util.Map;
 public final class FileStreamLoader extends com.torvolia.core.common.res.image.ResourceLoader{
     String filePath;
 
-    private FileStreamLoader(String url, String savePath) {
+    public FileStreamLoader(String url, String savePath) {
         super(url);
         filePath = savePath;
     }
