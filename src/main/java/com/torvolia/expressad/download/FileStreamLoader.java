@@ -22,10 +22,9 @@ public final class FileStreamLoader extends com.torvolia.core.common.res.image.R
     // Copies the downloaded stream into the target file
     @Override
     protected final boolean handleStream(InputStream inputStream) {
-        try{
-            // Opening the stream truncates any existing file at filePath, so a repeated download
-            // replaces earlier contents.
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+        // Opening the stream truncates any existing file at filePath, so a repeated download
+        // replaces earlier contents.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
             byte [] buffer = new byte[2048];
             int len = 0;
             // read may fill only part of the buffer, so just len bytes are written each pass; -1
@@ -33,7 +32,6 @@ public final class FileStreamLoader extends com.torvolia.core.common.res.image.R
             while ((len = inputStream.read(buffer)) != -1) {
                 fileOutputStream.write(buffer, 0, len);
             }
-            fileOutputStream.close();
         }catch (Throwable e){
             // Any failure opening, reading or writing yields false.
             return false;

@@ -17,5 +17,8 @@ public class FileStreamLoaderTest {
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(target.toPath()));
         assertFalse(new FileStreamLoader(url + ".missing", target.getPath()).load());
         assertFalse(new FileStreamLoader(url, source.getParent()).load());
+        int open = new File("/dev/fd").list().length;
+        assertFalse(new FileStreamLoader(url, "/dev/full").load());
+        assertEquals(open, new File("/dev/fd").list().length);
     }
 }
